@@ -1,0 +1,8 @@
+package zennetro.asphaltcalculator.models
+
+/**
+ * Unit system choice. MainVM starts with IMPERIAL.
+ */
+enum class MSystemType{
+    IMPERIAL, METRIC
+}

@@ -463,8 +463,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (!binding.width.getText().toString().trim().isEmpty()) {
             double widthDouble = Double.parseDouble(binding.width.getText().toString());
-            // There are 0.3048 m per foot, so 3.048 becomes 10.
-            widthDouble = widthDouble / 0.3048;
+            // There are 0.3048 m per foot, so 3.048 becomes 10; an area takes the factor squared.
+            widthDouble = widthDouble / (measurementType == MeasurementType.MANUAL ? 0.3048 : 0.3048 * 0.3048);
             // DecimalFormat uses the device locale's decimal separator. "#0.###" has no grouping,
             // so any comma is that separator and is swapped for the dot parseDouble needs.
             String converted = decimalFormat.format(widthDouble).replace(",", ".");
@@ -545,8 +545,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (!binding.width.getText().toString().trim().isEmpty()) {
             double widthDouble = Double.parseDouble(binding.width.getText().toString());
-            // There are 0.3048 m per foot, so 10 becomes 3.048.
-            widthDouble = widthDouble * 0.3048;
+            // There are 0.3048 m per foot, so 10 becomes 3.048; an area takes the factor squared.
+            widthDouble = widthDouble * (measurementType == MeasurementType.MANUAL ? 0.3048 : 0.3048 * 0.3048);
             String converted = decimalFormat.format(widthDouble).replace(",", ".");
             binding.width.setText(converted);
         }

@@ -41,7 +41,7 @@ class BillingHelper(context: Context) {
         .setListener { result, purchases ->
             val onResult = onPurchaseResult ?: {}
             onPurchaseResult = null
-            val purchase = purchases?.firstOrNull { it.skus.any(SkuTypes::isSupportedSKUType) }
+            val purchase = removeAdsPurchase(purchases)
             if (result.responseCode == BillingResponseCode.OK && purchase != null) {
                 handlePurchase(purchase, PurchaseResult.Purchased, onResult)
             } else {
@@ -89,7 +89,7 @@ class BillingHelper(context: Context) {
                 return@connect onResult(PurchaseResult.Unsuccessful)
             }
             billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP) { result, purchases ->
-                val purchase = purchases.firstOrNull { it.skus.any(SkuTypes::isSupportedSKUType) }
+                val purchase = removeAdsPurchase(purchases)
                 when {
                     result.responseCode != BillingResponseCode.OK -> onResult(PurchaseResult.Unsuccessful)
                     purchase == null -> onResult(PurchaseResult.NotFound)
@@ -98,6 +98,9 @@ class BillingHelper(context: Context) {
             }
         }
     }
+
+    private fun removeAdsPurchase(purchases: List<Purchase>?): Purchase? =
+        purchases?.firstOrNull { it.skus.any(SkuTypes::isSupportedSKUType) }
 
     private fun handlePurchase(purchase: Purchase, done: PurchaseResult, onResult: (PurchaseResult) -> Unit) {
         val token = purchase.purchaseToken

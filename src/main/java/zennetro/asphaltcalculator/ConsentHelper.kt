@@ -22,11 +22,11 @@ class ConsentHelper(val onCanRequestAds: () -> Unit) {
                 context,
                 ConsentRequestParameters.Builder().build(),
                 {
-                    // The form callback is empty, so ads are checked right after the update rather
-                    // than after the form closes.
-                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(context) {}
-                    if (consentInfo?.canRequestAds() == true) {
-                        initMobileAds(context)
+                    // Ads are checked once the form closes, so consent given on it counts.
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(context) {
+                        if (consentInfo?.canRequestAds() == true) {
+                            initMobileAds(context)
+                        }
                     }
                 }) {
                 // On failure, ads are not initialized and onCanRequestAds is not called.

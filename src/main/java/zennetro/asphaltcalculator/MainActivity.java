@@ -144,11 +144,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (mSystemType == MSystemType.IMPERIAL) {
             double cache = prefsRepository.getWeightOfMixCache();
             Helpers.log("INIT IMPERIAL CACHE WITH VALUE: " + cache);
-            binding.weightOfMixInput.setText(numberFormat.format(cache));
+            binding.weightOfMixInput.setText(numberFormat.format(cache).replace(",", "."));
         } else {
             double cache = prefsRepository.getAsphaltDensityCache();
             Helpers.log("INIT METRIC CACHE WITH VALUE: " + cache);
-            binding.weightOfMixInput.setText(numberFormat.format(cache));
+            binding.weightOfMixInput.setText(numberFormat.format(cache).replace(",", "."));
         }
 
         final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -262,9 +262,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void calculate(boolean withAnimation) {
         // Length is required only in manual mode; in overall mode width holds the whole area.
-        if (!binding.width.getText().toString().isEmpty() && (!binding.length.getText().toString().isEmpty()
-                || measurementType != MeasurementType.MANUAL) && !binding.depth.getText().toString().isEmpty()
-                && !binding.weightOfMixInput.getText().toString().isEmpty()) {
+        if (isNumber(binding.width) && (isNumber(binding.length)
+                || measurementType != MeasurementType.MANUAL) && isNumber(binding.depth)
+                && isNumber(binding.weightOfMixInput)) {
 
             // Only user-triggered calculations show the ad; recalculations after a unit or mode
             // switch pass false.
@@ -379,6 +379,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * True when the field holds a number that parseDouble reads; a lone point does not.
+     */
+    private static boolean isNumber(TextView field) {
+        try {
+            Double.parseDouble(field.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void hideKeyboard() {
         View view = this.getCurrentFocus();
         if (view != null) {
@@ -461,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.clear.performClick();
         DecimalFormat decimalFormat = new DecimalFormat("#0.###");
 
-        if (!binding.width.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.width)) {
             double widthDouble = Double.parseDouble(binding.width.getText().toString());
             // There are 0.3048 m per foot, so 3.048 becomes 10; an area takes the factor squared.
             widthDouble = widthDouble / (measurementType == MeasurementType.MANUAL ? 0.3048 : 0.3048 * 0.3048);
@@ -471,14 +483,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             binding.width.setText(converted);
         }
 
-        if (!binding.length.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.length)) {
             double widthDouble = Double.parseDouble(binding.length.getText().toString());
             widthDouble = widthDouble / 0.3048;
             String converted = decimalFormat.format(widthDouble).replace(",", ".");
             binding.length.setText(converted);
         }
 
-        if (!binding.depth.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.depth)) {
             double widthDouble = Double.parseDouble(binding.depth.getText().toString());
             // There are 25.4 mm per inch, so 76.2 becomes 3.
             widthDouble = widthDouble / 25.4;
@@ -486,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             binding.depth.setText(converted);
         }
 
-        if (!binding.weightOfMixInput.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.weightOfMixInput)) {
 
             // An exact 2400 maps straight to 150 so the two defaults pair up; dividing would give
             // 149.831 instead.
@@ -504,12 +516,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // An empty field is refilled from the imperial cache, not converted.
             double cache = prefsRepository.getWeightOfMixCache();
-            binding.weightOfMixInput.setText(decimalFormat.format(cache));
+            binding.weightOfMixInput.setText(decimalFormat.format(cache).replace(",", "."));
         }
 
         binding.weightOfMixDefault.setText(R.string.weight_of_mix_default);
 
-        if (!binding.width.getText().toString().trim().isEmpty() && !binding.length.getText().toString().trim().isEmpty() &&
+        if (!binding.width.getText().toString().trim().isEmpty() && (!binding.length.getText().toString().trim().isEmpty()
+                || measurementType != MeasurementType.MANUAL) &&
                 !binding.depth.getText().toString().trim().isEmpty() &&
                 !binding.weightOfMixInput.getText().toString().trim().isEmpty()
         ) {
@@ -543,21 +556,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.clear.performClick();
         DecimalFormat decimalFormat = new DecimalFormat("#0.###");
 
-        if (!binding.width.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.width)) {
             double widthDouble = Double.parseDouble(binding.width.getText().toString());
             // There are 0.3048 m per foot, so 10 becomes 3.048; an area takes the factor squared.
             widthDouble = widthDouble * (measurementType == MeasurementType.MANUAL ? 0.3048 : 0.3048 * 0.3048);
             String converted = decimalFormat.format(widthDouble).replace(",", ".");
             binding.width.setText(converted);
         }
-        if (!binding.length.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.length)) {
             double widthDouble = Double.parseDouble(binding.length.getText().toString());
             widthDouble = widthDouble * 0.3048;
             String converted = decimalFormat.format(widthDouble).replace(",", ".");
             binding.length.setText(converted);
         }
 
-        if (!binding.depth.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.depth)) {
             double widthDouble = Double.parseDouble(binding.depth.getText().toString());
             // There are 25.4 mm per inch, so 3 becomes 76.2.
             widthDouble = widthDouble * 25.4;
@@ -567,7 +580,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Helpers.log("Text in weight METRIC: " + binding.weightOfMixInput.getText().toString());
 
-        if (!binding.weightOfMixInput.getText().toString().trim().isEmpty()) {
+        if (isNumber(binding.weightOfMixInput)) {
 
             // An exact 150 maps straight to 2400; multiplying would give 2402.7, so toggling
             // systems would move the default.
@@ -586,13 +599,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             // An empty field is refilled from the metric density cache.
             double cache = prefsRepository.getAsphaltDensityCache();
-            binding.weightOfMixInput.setText(decimalFormat.format(cache));
+            binding.weightOfMixInput.setText(decimalFormat.format(cache).replace(",", "."));
         }
 
         binding.weightOfMixDefault.setText(R.string.weight_of_mix_default_metric);
 
 
-        if (!binding.width.getText().toString().trim().isEmpty() && !binding.length.getText().toString().trim().isEmpty() &&
+        if (!binding.width.getText().toString().trim().isEmpty() && (!binding.length.getText().toString().trim().isEmpty()
+                || measurementType != MeasurementType.MANUAL) &&
                 !binding.depth.getText().toString().trim().isEmpty() &&
                 !binding.weightOfMixInput.getText().toString().trim().isEmpty()
         ) {
@@ -640,14 +654,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             // split the area into a whole-number width and the matching length
             widthDouble = Double.parseDouble(widthStr);
-            // The whole-number width is the floor of the square root, so an area of 50 gives width
-            // 7 and length 7.143.
-            int width = (int) Math.sqrt(widthDouble);
+            // The whole-number width is the floor of the square root, at least 1, so an area of 50
+            // gives width 7 and length 7.143.
+            int width = Math.max(1, (int) Math.sqrt(widthDouble));
             DecimalFormat decimalFormat = new DecimalFormat("#0.###");
-            binding.width.setText(decimalFormat.format(width));
+            binding.width.setText(decimalFormat.format(width).replace(",", "."));
             // Length is rounded to three decimals, so width × length reproduces the area only
             // approximately.
-            binding.length.setText(decimalFormat.format((widthDouble / width)));
+            binding.length.setText(decimalFormat.format((widthDouble / width)).replace(",", "."));
             calculate(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -689,7 +703,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // For example, 10 × 20 becomes an area of 200.
             double area = widthDouble * lengthDouble;
             DecimalFormat decimalFormat = new DecimalFormat("#0.###");
-            binding.width.setText(decimalFormat.format(area));
+            binding.width.setText(decimalFormat.format(area).replace(",", "."));
             calculate(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -117,10 +119,23 @@ public class MainActivityTest {
         assertResults(restarted, "0.463");
         assertEquals(View.VISIBLE, visibility(start(), R.id.lengthContainer));
 
+        // A comma-decimal locale still leaves dot decimals in the fields, which calculate reads.
+        Locale.setDefault(Locale.GERMANY);
+        MainActivity german = start();
+        fill(german, "2.5", "3", "3", "145");
+        select(german, 1);
+        assertEquals("7.5", text(german, R.id.width));
+        select(german, 0);
+        assertEquals("3.75", text(german, R.id.length));
+        assertResults(german, "0,069");
+
         // An area converts by the square of the length factor.
         activity.findViewById(R.id.unitsType).performClick();
         assertEquals("18.581", text(activity, R.id.width));
         assertEquals(activity.getString(R.string.area_of_calc_metric), text(activity, R.id.width_text));
+        fill(activity, "9.290304", "", "76.2", "2400");
+        activity.findViewById(R.id.unitsType).performClick();
+        assertEquals("100", text(activity, R.id.width));
     }
 
     @Test
@@ -189,6 +204,14 @@ public class MainActivityTest {
 
         assertEquals(activity.getString(R.string.fill), ShadowToast.getTextOfLatestToast());
         assertResults(activity, "");
+
+        // A lone point counts as an empty field, for calculate and for the unit switch.
+        fill(activity, ".", "20", "3", "145");
+        activity.findViewById(R.id.calc).performClick();
+        assertResults(activity, "");
+        activity.findViewById(R.id.unitsType).performClick();
+        assertEquals(".", text(activity, R.id.width));
+        assertEquals("6.096", text(activity, R.id.length));
     }
 
     @Test
@@ -202,6 +225,11 @@ public class MainActivityTest {
         fill(activity, "10", "20", "50", "2300");
         activity.findViewById(R.id.calc).performClick();
         assertEquals("2300", text(start(), R.id.weight_of_mix_input));
+
+        Locale.setDefault(Locale.GERMANY);
+        fill(activity, "10", "20", "50", "2300.5");
+        activity.findViewById(R.id.calc).performClick();
+        assertEquals("2300.5", text(start(), R.id.weight_of_mix_input));
     }
 
     @Test
@@ -216,6 +244,7 @@ public class MainActivityTest {
     @Test
     public void calculateShowsTheLoadedAdAndLoadsTheNext() {
         MainActivity activity = start();
+        // The first start's consent form closes with consent, and then the ad loads.
         InterstitialAd first = activity.interstitialAd;
         assertNotNull(first);
 
@@ -224,5 +253,7 @@ public class MainActivityTest {
 
         assertNotNull(activity.interstitialAd);
         assertNotSame(first, activity.interstitialAd);
+        // On the next start consent is already given, with no form.
+        assertNotNull(start().interstitialAd);
     }
 }

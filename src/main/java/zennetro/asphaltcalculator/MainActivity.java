@@ -466,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.lbsLayout.setVisibility(View.VISIBLE);
         binding.unitsType.setText(R.string.metric);
 
-        prefsRepository.setMetricMyDefault(false);
+        prefsRepository.setMetricByDefault(false);
 
         // This empties the old results before converting; they are refilled below only when all
         // four fields have text.
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.lbsLayout.setVisibility(View.GONE);
         binding.unitsType.setText(R.string.uscStandart);
 
-        prefsRepository.setMetricMyDefault(true);
+        prefsRepository.setMetricByDefault(true);
 
         binding.clear.performClick();
         DecimalFormat decimalFormat = new DecimalFormat("#0.###");

@@ -4,10 +4,7 @@ import android.content.Context
 
 class PrefsRepository(context: Context) {
 
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
-    private val prefs = context.getSharedPreferences("AsphaltPrefs", 0)
+    private val prefs = context.getSharedPreferences("AsphaltPrefs", Context.MODE_PRIVATE)
 
     private val weightOfMixCacheKey = "weightOfMixCacheKey"
     private val asphaltDensityCacheKey = "asphaltDensityCacheKey"
@@ -39,7 +36,7 @@ class PrefsRepository(context: Context) {
         return prefs.getBoolean(metricByDefaultKey, false)
     }
 
-    fun setMetricMyDefault(status: Boolean){
+    fun setMetricByDefault(status: Boolean){
         prefs.edit().putBoolean(metricByDefaultKey, status).apply()
     }
 

@@ -283,18 +283,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 // depth is in inches, so this gives cubic feet
-                double volumeCubicyardInt = ((widthDouble * depthDouble) / 12);
+                double volumeCubicYards = ((widthDouble * depthDouble) / 12);
                 // This uses the cubic-feet value, so it must come before the division by 27. For
                 // example, 10 × 20 ft at 3 in is 50 ft³; at 145 lb/ft³ that is 7250 lb, or 3.625
                 // tons of 2000 lb.
-                double volumeTonsInt = ((volumeCubicyardInt * weightOfMix) / 2000.0);
+                double volumeTons = ((volumeCubicYards * weightOfMix) / 2000.0);
                 // Keep the cubic feet before the same variable is turned into cubic yards.
-                double volumeFeet = volumeCubicyardInt;
+                double volumeFeet = volumeCubicYards;
                 // There are 27 ft³ per yd³, so 50 ft³ becomes 1.852 yd³.
-                volumeCubicyardInt = volumeCubicyardInt / 27;
+                volumeCubicYards = volumeCubicYards / 27;
                 // This converts back to pounds from 2000-lb tons, so lbs always equals tons ×
                 // 2000.
-                double lbs = volumeTonsInt * 2000.0;
+                double lbs = volumeTons * 2000.0;
 
                 // Two to three decimals, so 1.85185 shows as 1.852 and 50 as 50.00.
                 NumberFormat numberFormat = new DecimalFormat("#0.00#");
@@ -304,8 +304,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     prefsRepository.saveWeightOfMix(weightOfMix);
                 }
 
-                binding.volume.setText(numberFormat.format(volumeCubicyardInt));
-                binding.volumeTons.setText(numberFormat.format(volumeTonsInt));
+                binding.volume.setText(numberFormat.format(volumeCubicYards));
+                binding.volumeTons.setText(numberFormat.format(volumeTons));
                 binding.volumeFeet.setText(numberFormat.format(volumeFeet));
                 binding.volumeLbs.setText(numberFormat.format(lbs));
             } else {
@@ -319,10 +319,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 // depth is in millimetres
-                double volumeCubicMeterInt = ((widthDouble * depthDouble) / 1000);
+                double volumeCubicMeters = ((widthDouble * depthDouble) / 1000);
                 // Density is in kg/m³ and 1000 kg make a tonne. For example, 200 m² at 50 mm is 10
                 // m³; at 2400 kg/m³ that is 24 t.
-                double volumeTonsInt = ((volumeCubicMeterInt * asphaltDensity) / 1000);
+                double volumeTons = ((volumeCubicMeters * asphaltDensity) / 1000);
 
                 NumberFormat numberFormat = new DecimalFormat("#0.00#");
 
@@ -331,8 +331,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     prefsRepository.saveAsphaltDensityCache(asphaltDensity);
                 }
 
-                binding.volume.setText(numberFormat.format(volumeCubicMeterInt));
-                binding.volumeTons.setText(numberFormat.format(volumeTonsInt));
+                binding.volume.setText(numberFormat.format(volumeCubicMeters));
+                binding.volumeTons.setText(numberFormat.format(volumeTons));
             }
 
         hideKeyboard();
@@ -484,17 +484,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (isNumber(binding.length)) {
-            double widthDouble = Double.parseDouble(binding.length.getText().toString());
-            widthDouble = widthDouble / 0.3048;
-            String converted = decimalFormat.format(widthDouble).replace(",", ".");
+            double lengthDouble = Double.parseDouble(binding.length.getText().toString());
+            lengthDouble = lengthDouble / 0.3048;
+            String converted = decimalFormat.format(lengthDouble).replace(",", ".");
             binding.length.setText(converted);
         }
 
         if (isNumber(binding.depth)) {
-            double widthDouble = Double.parseDouble(binding.depth.getText().toString());
+            double depthDouble = Double.parseDouble(binding.depth.getText().toString());
             // There are 25.4 mm per inch, so 76.2 becomes 3.
-            widthDouble = widthDouble / 25.4;
-            String converted = decimalFormat.format(widthDouble).replace(",", ".");
+            depthDouble = depthDouble / 25.4;
+            String converted = decimalFormat.format(depthDouble).replace(",", ".");
             binding.depth.setText(converted);
         }
 
@@ -506,10 +506,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 binding.weightOfMixInput.setText("150");
             } else {
                 // kg/m³ to lb/ft³
-                double widthDouble = Double.parseDouble(binding.weightOfMixInput.getText().toString());
+                double weightOfMix = Double.parseDouble(binding.weightOfMixInput.getText().toString());
                 // One lb/ft³ is about 16.018 kg/m³, so 2000 becomes 124.86.
-                widthDouble = widthDouble / 16.018;
-                String converted = decimalFormat.format(widthDouble).replace(",", ".");
+                weightOfMix = weightOfMix / 16.018;
+                String converted = decimalFormat.format(weightOfMix).replace(",", ".");
                 binding.weightOfMixInput.setText(converted);
             }
 
@@ -564,17 +564,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             binding.width.setText(converted);
         }
         if (isNumber(binding.length)) {
-            double widthDouble = Double.parseDouble(binding.length.getText().toString());
-            widthDouble = widthDouble * 0.3048;
-            String converted = decimalFormat.format(widthDouble).replace(",", ".");
+            double lengthDouble = Double.parseDouble(binding.length.getText().toString());
+            lengthDouble = lengthDouble * 0.3048;
+            String converted = decimalFormat.format(lengthDouble).replace(",", ".");
             binding.length.setText(converted);
         }
 
         if (isNumber(binding.depth)) {
-            double widthDouble = Double.parseDouble(binding.depth.getText().toString());
+            double depthDouble = Double.parseDouble(binding.depth.getText().toString());
             // There are 25.4 mm per inch, so 3 becomes 76.2.
-            widthDouble = widthDouble * 25.4;
-            String converted = decimalFormat.format(widthDouble).replace(",", ".");
+            depthDouble = depthDouble * 25.4;
+            String converted = decimalFormat.format(depthDouble).replace(",", ".");
             binding.depth.setText(converted);
         }
 
@@ -588,10 +588,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 binding.weightOfMixInput.setText("2400");
             } else {
                 // lb/ft³ to kg/m³
-                double widthDouble = Double.parseDouble(binding.weightOfMixInput.getText().toString());
+                double asphaltDensity = Double.parseDouble(binding.weightOfMixInput.getText().toString());
                 // For example, 145 becomes 2322.61.
-                widthDouble = widthDouble * 16.018;
-                String converted = decimalFormat.format(widthDouble).replace(",", ".");
+                asphaltDensity = asphaltDensity * 16.018;
+                String converted = decimalFormat.format(asphaltDensity).replace(",", ".");
                 binding.weightOfMixInput.setText(converted);
             }
 

@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @NonNull
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
-                    androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                    Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                     v.setPadding(0, systemBars.top, 0, 0);
                     getWindow().getDecorView().setPadding(0, 0, 0, systemBars.bottom);
                     // Insets are passed on unconsumed.
@@ -339,8 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // Automatic recalculations with missing fields fail silently.
             if (withAnimation) {
-                Toast toast = Toast.makeText(this, getString(R.string.fill), Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(this, getString(R.string.fill), Toast.LENGTH_LONG).show();
             }
         }
     }
